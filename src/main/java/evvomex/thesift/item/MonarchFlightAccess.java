@@ -1,0 +1,5 @@
+package evvomex.thesift.item;
+
+public interface MonarchFlightAccess {
+    MonarchFlight theSift$monarchFlight();
+}

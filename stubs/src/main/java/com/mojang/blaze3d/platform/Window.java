@@ -1,0 +1,3 @@
+// Stand-in.
+package com.mojang.blaze3d.platform;
+public record Window(int getWidth, int getHeight) {}

@@ -1,0 +1,4 @@
+// Stand-in.
+package net.minecraft.client.renderer.texture;
+import net.minecraft.resources.ResourceLocation;
+public record SpriteContents(ResourceLocation name) {}

@@ -1,0 +1,12 @@
+// Stand-in.
+package net.minecraft.core;
+public record BlockPos(int x, int y, int z) {
+	public BlockPos(double x, double y, double z) { this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z)); }
+	public int getX() { return x; }
+	public int getY() { return y; }
+	public int getZ() { return z; }
+	public BlockPos offset(int dx, int dy, int dz) { return new BlockPos(x + dx, y + dy, z + dz); }
+	public BlockPos above() { return offset(0, 1, 0); }
+	public BlockPos below() { return offset(0, -1, 0); }
+	public int distManhattan(BlockPos other) { return Math.abs(x - other.x) + Math.abs(y - other.y) + Math.abs(z - other.z); }
+}

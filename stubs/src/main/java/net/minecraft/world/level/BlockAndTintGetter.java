@@ -1,0 +1,9 @@
+// Stand-in.
+package net.minecraft.world.level;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.material.FluidState;
+public interface BlockAndTintGetter {
+	BlockState getBlockState(BlockPos pos);
+	default FluidState getFluidState(BlockPos pos) { return getBlockState(pos).getFluidState(); }
+}

@@ -1,0 +1,10 @@
+// Stand-in.
+package net.minecraftforge.event.entity.living;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.eventbus.api.Event;
+public class LivingDeathEvent extends Event {
+	private LivingEntity entity;
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; }
+	public LivingEntity getEntity() { return entity; }
+}
