@@ -116,10 +116,10 @@ class TheSiftTest {
     @Test
     void hooksHearOfBreaksAndDeathsThatHappenedAndMayRefuseDeaths() {
         var heard = new ArrayList<>();
-        ForgeEvents.AFTER_BLOCK_BREAK.add((level, who, pos, state, entity) -> heard.add(entity));
+        ForgeEvents.AFTER_BLOCK_BREAK.add((level, who, pos, state, entity) -> heard.addAll(List.of(state, entity)));
         ForgeEvents.AFTER_DEATH.add((entity, source) -> heard.add(entity));
         sift.setBlock(WASTES, STONE, 3);
-        sift.setBlockEntity(new BlockEntity(WASTES, null));
+        sift.setBlockEntity(new BlockEntity(WASTES, STONE));
         player.gameMode.destroyBlock(WASTES);
         player.gameMode.destroyBlock(WASTES);
         var pig = new LivingEntity(EntityType.PIG, sift) {};
@@ -128,7 +128,7 @@ class TheSiftTest {
         pig.die(null);
         ForgeEvents.ALLOW_DEATH.add((entity, source) -> entity != refused);
         refused.die(null);
-        assertEquals(List.of(new BlockEntity(WASTES, null), pig), heard);
+        assertEquals(List.of(STONE, new BlockEntity(WASTES, STONE), pig), heard);
         assertTrue(refused.isAlive());
     }
 

@@ -13,8 +13,7 @@ public final class SiftBiomeTransition {
     private static final double JITTER = 1.5D;
 
     public static Holder<Biome> sample(Long2ObjectOpenHashMap<BlendingData> data, int x, int y, int z) {
-        int hash = (x * 0x27D4EB2D ^ z * 0x165667B1) * 0x85EBCA6B;
-        double best = RADIUS - ((hash ^ hash >>> 15) & 0xFFFF) / 65535.0D * 2.0D * JITTER + JITTER;
+        double best = RADIUS + JITTER * (((x * 0x27D4EB2D ^ z * 0x165667B1) * 0x85EBCA6B >>> 16) / 32767.5D - 1.0D);
         Holder<Biome> nearest = null;
         for (Long2ObjectMap.Entry<BlendingData> entry : data.long2ObjectEntrySet()) {
             int minX = ChunkPos.getX(entry.getLongKey()) << 2;
