@@ -215,17 +215,17 @@ class TheSiftTest {
     void generationKeepsThePortalOldTerrainSnowAndCorruptionAndBlendsTheSiftsWay() throws Exception {
         var corrupted = sift.getBiome(new BlockPos(140, 0, 0));
         var region = new WorldGenRegion(new MinecraftServer().getLevel(TheSiftDimension.LEVEL_KEY), Arrays.stream(new int[] {0, 2, 5})
-                .mapToObj(x -> new ChunkAccess(new ChunkPos(x, 0), ChunkStatus.FEATURES, x > 0 ? null : new BlendingData(64, corrupted))).toList());
+                .mapToObj(x -> new ChunkAccess(new ChunkPos(x, 0), ChunkStatus.FEATURES, x != 2 ? null : new BlendingData(64, corrupted))).toList());
         var cursor = new SculkSpreader.ChargeCursor(WASTES, 5);
         cursor.update(region, WASTES, null, new SculkSpreader(true), false);
         assertEquals(List.of(false, true, false, false, 0), List.of(region.setBlock(SiftPortalStructure.ARRIVAL, STONE, 3, 512),
-                region.isOldChunkAround(new ChunkPos(1, 0), 1), region.ensureCanWrite(WASTES.offset(-32, 0, 0)),
+                region.isOldChunkAround(new ChunkPos(1, 0), 1), region.ensureCanWrite(WASTES),
                 region.setBlock(PEAKS, Blocks.SCULK.defaultBlockState(), 3, 512), cursor.getCharge()));
         var blender = Blender.of(region);
         double[] density = new double[9];
-        for (int y = 0; y < 9; y++) density[y] = blender.blendDensity(new SinglePointContext(3, 64 + y, 3), 0.5);
+        for (int y = 0; y < 9; y++) density[y] = blender.blendDensity(new SinglePointContext(35, 64 + y, 3), 0.5);
         assertEquals(density[0] + (density[8] - density[0]) * 3 / 8, density[3], 1e-9);
-        assertEquals(Arrays.asList((64.5 - 128) / 128, corrupted, null), Arrays.asList(blender.blendOffsetAndFactor(3, 3).blendingOffset(),
-                blender.blendBiome(1, 16, 1), blender.blendBiome(30, 16, 1)));
+        assertEquals(Arrays.asList((64.5 - 128) / 128, corrupted, null), Arrays.asList(blender.blendOffsetAndFactor(35, 3).blendingOffset(),
+                blender.blendBiome(9, 16, 1), blender.blendBiome(30, 16, 1)));
     }
 }
