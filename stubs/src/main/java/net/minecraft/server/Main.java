@@ -14,6 +14,7 @@ public final class Main {
 	public static void main(String[] args) throws Exception {
 		MinecraftServer server = start();
 		ServerPlayer player = join(server);
+		System.out.println("In " + player.level().dimension().location());
 		ScheduledExecutorService ticker = Executors.newSingleThreadScheduledExecutor();
 		ticker.scheduleAtFixedRate(() -> {
 			synchronized (server) { server.tickServer(); }
