@@ -105,6 +105,10 @@ class TheSiftTest {
         assertThrows(IllegalArgumentException.class, () -> MapColorsPayload.send(player, 7, new byte[128 * 128 * 8 + 1]));
         player.teleportTo(overworld, 0, 64, 0, 0, 0);
         SiftIntroReadyPayload.send();
+        var client = CLIENT.player;
+        CLIENT.player = null;
+        SiftIntroReadyPayload.send();
+        CLIENT.player = client;
         player.setOnGround(false);
         MonarchFlightPayload.send(true);
         boolean gliding = player.isFallFlying();
@@ -126,6 +130,7 @@ class TheSiftTest {
         var refused = new LivingEntity(EntityType.PIG, sift) {};
         pig.die(null);
         pig.die(null);
+        new LivingEntity(EntityType.PIG, CLIENT.level) {}.die(null);
         ForgeEvents.ALLOW_DEATH.add((entity, source) -> entity != refused);
         refused.die(null);
         assertEquals(List.of(STONE, new BlockEntity(WASTES, STONE), pig), heard);

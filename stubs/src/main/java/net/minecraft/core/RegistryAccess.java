@@ -19,7 +19,7 @@ public final class RegistryAccess {
 		} catch (IOException e) { throw new UncheckedIOException(e); }
 	}
 	@SuppressWarnings({"unchecked", "rawtypes"})
-	public synchronized <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> registry) {
+	public <E> Registry<E> registryOrThrow(ResourceKey<? extends Registry<? extends E>> registry) {
 		return key -> (Optional) biomes.computeIfAbsent(key, k -> biome((ResourceKey<Biome>) k));
 	}
 	private static Optional<Holder.Reference<Biome>> biome(ResourceKey<Biome> key) {

@@ -4,7 +4,5 @@ import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 public class LivingDeathEvent extends Event {
-	private LivingEntity entity;
-	public LivingDeathEvent(LivingEntity entity, DamageSource source) { this.entity = entity; }
-	public LivingEntity getEntity() { return entity; }
+	public LivingDeathEvent(LivingEntity entity, DamageSource source) {}
 }

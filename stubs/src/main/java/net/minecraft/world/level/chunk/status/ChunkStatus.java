@@ -1,6 +1,6 @@
 // Stand-in.
 package net.minecraft.world.level.chunk.status;
 public enum ChunkStatus {
-	EMPTY, NOISE, SURFACE, FEATURES, FULL;
+	EMPTY, FEATURES, FULL;
 	public boolean isOrAfter(ChunkStatus other) { return ordinal() >= other.ordinal(); }
 }
