@@ -21,7 +21,6 @@ import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.ClientboundSetTimePacket;
 import net.minecraft.server.*;
-import net.minecraft.server.commands.TimeCommand;
 import net.minecraft.server.level.*;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.ChunkPos;

@@ -2,7 +2,6 @@
 package net.minecraft.server.level;
 import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.biome.Biome;
 import net.minecraft.world.level.block.state.BlockState;
