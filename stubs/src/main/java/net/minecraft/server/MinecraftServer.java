@@ -19,9 +19,10 @@ public class MinecraftServer {
 	public MinecraftServer() throws Exception {
 		levels.put(Level.OVERWORLD, new ServerLevel(this, worldData, Level.OVERWORLD, true));
 		Set<ResourceKey<Level>> others = new LinkedHashSet<>(List.of(Level.NETHER));
-		for (var data : Collections.list(getClass().getClassLoader().getResources("data")))
-			Files.walk(Path.of(data.toURI()), 3).filter(f -> f.getParent().endsWith("dimension")).forEach(f -> others.add(ResourceKey.create(Registries.DIMENSION,
+		for (var data : Collections.list(getClass().getClassLoader().getResources("data"))) try (var files = Files.walk(Path.of(data.toURI()), 3)) {
+			files.filter(f -> f.getParent().endsWith("dimension")).forEach(f -> others.add(ResourceKey.create(Registries.DIMENSION,
 					ResourceLocation.fromNamespaceAndPath(f.getParent().getParent().getFileName().toString(), f.getFileName().toString().replace(".json", "")))));
+		}
 		for (ResourceKey<Level> key : others) levels.put(key, new ServerLevel(this, new DerivedLevelData(worldData, worldData), key, false));
 	}
 	public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
