@@ -127,12 +127,14 @@ class TheSiftTest {
         player.gameMode.destroyBlock(WASTES);
         var pig = new LivingEntity(EntityType.PIG, sift) {};
         var refused = new LivingEntity(EntityType.PIG, sift) {};
+        var diver = new ServerPlayer(server, sift);
         pig.die(null);
         pig.die(null);
+        diver.die(null);
         new LivingEntity(EntityType.PIG, CLIENT.level) {}.die(null);
         ForgeEvents.ALLOW_DEATH.add((entity, source) -> entity != refused);
         refused.die(null);
-        assertEquals(List.of(STONE, new BlockEntity(WASTES, STONE), pig), heard);
+        assertEquals(List.of(STONE, new BlockEntity(WASTES, STONE), pig, diver), heard);
         assertTrue(refused.isAlive());
     }
 
