@@ -26,7 +26,7 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
     /** Fog color darkened by night and shifted by the thrive blend. */
     @Override
     public Vec3 getBrightnessDependentFogColor(Vec3 base, float daylight) {
-        net.minecraft.client.multiplayer.ClientLevel level = Minecraft.getInstance().level;
+        ClientLevel level = Minecraft.getInstance().level;
         float night = level == null ? 0.0F : SiftTides.nightBlend(level.getDayTime());
         float thriveBlend = level == null ? 0.0F : SiftTides.thriveBlend(level.getDayTime());
 
@@ -53,7 +53,7 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
     @Override public float[] getSunriseColor(float day, float partial) { return null; }
 
     @Override
-    public void adjustLightmapColors(net.minecraft.client.multiplayer.ClientLevel level, float partialTick, float skyDarken, float blockLightRedFlicker, float skyLight, int pixelY, int pixelX, Vector3f colors) {
+    public void adjustLightmapColors(ClientLevel level, float partialTick, float skyDarken, float blockLightRedFlicker, float skyLight, int pixelY, int pixelX, Vector3f colors) {
         float night = SiftTides.nightBlend(level.getDayTime());
         float thriveBlend = SiftTides.thriveBlend(level.getDayTime());
         // pixelX is the sky light level, 0..15. At full night and level 15 this gives red 0.24,
