@@ -53,7 +53,7 @@ public abstract class IchorFluidUvMixin {
         // Outside an ichor tessellation no context exists, so the UV redirects only pass the call
         // through.
         IchorFluidQuadContext context = THE_SIFT$QUAD.get();
-        /** Remembers the sprite of the face being tessellated; only done while an ichor fluid is rendered. */
+        // Remembers the sprite of the face being tessellated; only done while an ichor fluid is rendered.
         if (context != null) context.sprite = sprite;
     }
 

@@ -33,7 +33,7 @@ public abstract class SiftMusicManagerMixin {
         ClientLevel level = minecraft.level;
         LocalPlayer player = minecraft.player;
 
-        /** Skips ticks where the player and the client level are not in sync, such as while loading. */
+        // Skips ticks where the player and the client level are not in sync, such as while loading.
         if (level != null && (player == null || player.level() != level)) return;
         // A player with no level is also a loading state and is skipped.
         if (level == null && player != null) return;

@@ -30,7 +30,7 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
         float night = level == null ? 0.0F : SiftTides.nightBlend(level.getDayTime());
         float thriveBlend = level == null ? 0.0F : SiftTides.thriveBlend(level.getDayTime());
 
-        /** The base color is mixed with a warm tone in squared (energy) space, weighted by the thrive blend. */
+        // The base color is mixed with a warm tone in squared (energy) space, weighted by the thrive blend.
         double[] v = {(0xC9 + -0x2B * thriveBlend + -0xBC * night) / 255.0,
                       (0xEF + -0x1A * thriveBlend + -0xB2 * night) / 255.0,
                       (0xF1 + -0x31 * thriveBlend + -0x79 * night) / 255.0};

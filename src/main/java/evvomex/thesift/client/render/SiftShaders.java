@@ -71,7 +71,7 @@ public final class SiftShaders {
         Minecraft client = Minecraft.getInstance();
         shader.safeGetUniform("ScreenSize").set(client.getWindow().getWidth(), client.getWindow().getHeight());
         if (client.level != null) {
-            /** Fraction of the current 24000-tick day, including the partial tick. */
+            // Fraction of the current 24000-tick day, including the partial tick.
             float partialTick = client.getTimer().getGameTimeDeltaPartialTick(false);
             // floorMod keeps the tick in 0..23999, even for negative game time. For example, game
             // time 36000 with a partial tick of 0.5 gives 12000.5 / 24000, about 0.5.
