@@ -55,7 +55,7 @@ public abstract class SiftTimeCommandMixin {
                             // A Sift day is 25200 ticks and a vanilla day is 24000, so the same
                             // day time gives different day counts.
                             long period = level.dimension().equals(TheSiftDimension.LEVEL_KEY)
-                                    ? 25200L
+                                    ? SiftTides.DAY_LENGTH
                                     : 24000L;
                             // For example, a Sift day time of 60000 gives day 2. The modulo keeps
                             // the count within int range.
@@ -107,7 +107,7 @@ public abstract class SiftTimeCommandMixin {
         if (level.dimension().equals(TheSiftDimension.LEVEL_KEY)) {
             // floorMod keeps the result between 0 and 25199 even for a negative clock. For
             // example, -100 becomes 25100.
-            callback.setReturnValue((int) Math.floorMod(level.getDayTime(), 25200L));
+            callback.setReturnValue((int) Math.floorMod(level.getDayTime(), SiftTides.DAY_LENGTH));
         }
     }
 }
