@@ -31,9 +31,9 @@ public final class SiftDimensionEffects extends DimensionSpecialEffects {
         float thriveBlend = level == null ? 0.0F : SiftTides.thriveBlend(level.getDayTime());
 
         // The base color is mixed with a warm tone in squared (energy) space, weighted by the thrive blend.
-        double[] v = {(0xC9 + -0x2B * thriveBlend + -0xBC * night) / 255.0,
-                      (0xEF + -0x1A * thriveBlend + -0xB2 * night) / 255.0,
-                      (0xF1 + -0x31 * thriveBlend + -0x79 * night) / 255.0};
+        double[] v = {(0xC9 - 0x2B * thriveBlend - 0xBC * night) / 255.0,
+                      (0xEF - 0x1A * thriveBlend - 0xB2 * night) / 255.0,
+                      (0xF1 - 0x31 * thriveBlend - 0x79 * night) / 255.0};
         // Worked numbers: with thriveBlend 0 and night 0, residual is 1 and the loop leaves the
         // color unchanged. With thriveBlend 1, residual is 160/255 and 95/255 of the warm energy
         // is added. The two weights sum to 1, so channels in 0..1 stay in 0..1.
